@@ -205,6 +205,7 @@ public class SplashActivity extends AppCompatActivity {
 
             }
         });
+        mScaleImageView.startAnimation(anim);
 
 
         setTimer();
