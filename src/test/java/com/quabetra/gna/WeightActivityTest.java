@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.galvilio.icdevicemanager.ICDeviceManager;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
@@ -34,11 +35,11 @@ public class WeightActivityTest {
 
     private final ICDeviceManager scale = ICDeviceManager.shared();
 
-    private WeightActivity start() {
+    private ActivityController<WeightActivity> start() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, WeightActivity.class)
                 .putExtra("height", 175).putExtra("age", 30).putExtra("sex", 1).putExtra("id", "user1");
-        return Robolectric.buildActivity(WeightActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WeightActivity.class, intent).setup();
     }
 
     private static String text(Activity activity, int id) {
@@ -61,7 +62,7 @@ public class WeightActivityTest {
     @Test
     public void measuresAndSavesData() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
-        WeightActivity activity = start();
+        WeightActivity activity = start().get();
 
         scale.announceDevice("GNA", MAC, -60);
         scale.announceDevice("GNA", MAC.toUpperCase(), -50);
@@ -104,9 +105,10 @@ public class WeightActivityTest {
     }
 
     @Test
-    public void cancelOnlyClosesDialogAndDeniedPermissionScansNothing() {
+    public void cancelKeepsScreenLeavingStopsScanAndDeniedPermissionScansNothing() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
-        WeightActivity activity = start();
+        ActivityController<WeightActivity> controller = start();
+        WeightActivity activity = controller.get();
         scale.announceDevice("GNA", MAC, -60);
 
         balance(activity).requireView().findViewById(R.id.cancel_btn).performClick();
@@ -114,8 +116,14 @@ public class WeightActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("complete"));
         assertFalse(activity.isFinishing());
 
+        activity.findViewById(R.id.back_btn).performClick();
+        assertTrue(activity.isFinishing());
+        controller.destroy();
+        scale.announceDevice("GNA", "c8:47:8c:10:2a:3c", -60);
+        assertEquals(1, activity._devices.size());
+
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(ACCESS_FINE_LOCATION);
-        WeightActivity denied = start();
+        WeightActivity denied = start().get();
         scale.announceDevice("GNA", MAC, -60);
         assertTrue(denied._devices.isEmpty());
     }
