@@ -219,10 +219,10 @@ public class SplashActivity extends AppCompatActivity {
         boolean isRooting = false;
 
         try {
-            // If exec does not throw, an su binary was found and launched. An IOException means it
-            // could not be run, and that alone does not clear the device, because the file check
-            // still runs.
-            Runtime.getRuntime().exec("su");
+            // If exec does not throw, an su binary was found and launched, and is then destroyed.
+            // An IOException means it could not be run, and that alone does not clear the device,
+            // because the file check still runs.
+            Runtime.getRuntime().exec("su").destroy();
             isRooting = true;
         } catch (IOException e) {
             isRooting = false;

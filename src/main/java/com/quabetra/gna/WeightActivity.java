@@ -71,6 +71,8 @@ public class WeightActivity extends AppCompatActivity implements ICScanDeviceDel
     private boolean isAnim;
     private boolean isAnim2;
 
+    private CompleteDialog mCompleteDialog;
+
     ArrayList<ICScanDeviceInfo> _devices = null;
 
     @Override
@@ -97,9 +99,9 @@ public class WeightActivity extends AppCompatActivity implements ICScanDeviceDel
 
     @Override
     protected void onDestroy() {
-        // Stops the scan before the activity is torn down. The delegate set in initSDK still
-        // points at this activity.
+        // Stops the scan and clears the delegate set in initSDK before the activity is torn down.
         stopScan();
+        ICDeviceManager.shared().setDelegate(null);
 
         super.onDestroy();
     }
@@ -384,13 +386,15 @@ public class WeightActivity extends AppCompatActivity implements ICScanDeviceDel
             mKgImageView2.clearAnimation();
             isAnim2 = false;
 
-            final CompleteDialog dialog = CompleteDialog.newInstance();
-            // newInstance() is called just above, so this check runs against a new fragment each
-            // time. A repeated stabilized balance reading can therefore show another dialog.
-            if (dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing() || dialog.isRemoving()) {
+            // The check runs against the dialog shown last, so a repeated stabilized balance
+            // reading shows no second dialog while it is open.
+            if (mCompleteDialog == null || mCompleteDialog.getDialog() == null || !mCompleteDialog.getDialog().isShowing() || mCompleteDialog.isRemoving()) {
+                final CompleteDialog dialog = CompleteDialog.newInstance();
+                mCompleteDialog = dialog;
                 try {
                     dialog.show(getSupportFragmentManager(), "complete");
                 } catch (Exception e) {
+                    LogUtil.e("TAG", "complete dialog : " + e);
                 }
 
                 dialog.setOnItemListener(new OnCompleteListener() {

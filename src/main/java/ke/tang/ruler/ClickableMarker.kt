@@ -6,25 +6,26 @@ import java.util.WeakHashMap
 
 abstract class ClickableMarker : Marker {
 
-    // Maps listeners to marker cache keys so a marker restored from a parcel gets its listener back
-    companion object onMarkerClickListenerCaches : WeakHashMap<OnMarkerClickListener, String>()
+    // Maps each listener to the cache keys of its markers so a marker restored from a parcel gets
+    // its listener back
+    companion object onMarkerClickListenerCaches : WeakHashMap<OnMarkerClickListener, MutableSet<String>>()
 
     override var x = 0f
     override var y = 0f
 
     var onMarkerClickListener: OnMarkerClickListener? = null
         set(value) {
-            // Drops every listener tied to this marker's key first, so a marker never has more
+            // Drops this marker's key from every listener first, so a marker never has more
             // than one cache entry.
             val keys = onMarkerClickListenerCaches.filterValues {
-                it == cacheKey
+                cacheKey in it
             }.keys
             keys.forEach {
-                onMarkerClickListenerCaches.remove(it)
+                onMarkerClickListenerCaches[it]?.remove(cacheKey)
             }
             field = value
             if (value != null)
-                onMarkerClickListenerCaches[value] = cacheKey
+                onMarkerClickListenerCaches.getOrPut(value) { mutableSetOf() }.add(cacheKey)
         }
 
     internal val cacheKey: String
@@ -39,11 +40,11 @@ abstract class ClickableMarker : Marker {
     constructor(parcel: Parcel) {
         // Reads the key written by writeToParcel, so the restored marker shares the cache key of
         // the one that was saved.
-        this.cacheKey = parcel.readString()
+        this.cacheKey = parcel.readString()!!
         // The cache is weak, so if the listener was collected, no entry matches and the listener
         // stays null.
         onMarkerClickListenerCaches.filterValues {
-            it == cacheKey
+            cacheKey in it
         }.keys.forEach {
             onMarkerClickListener = it
         }

@@ -62,6 +62,7 @@ public class RulerTest {
         List<Marker> clicked = new ArrayList<>();
         OnMarkerClickListener listener = clicked::add;
         DotMarker marker = new DotMarker(listener);
+        new DotMarker(listener); // a second marker shares the listener
         marker.performClick();
         assertEquals(List.of(marker), clicked);
 
