@@ -437,16 +437,16 @@ public class WeightActivity extends AppCompatActivity implements ICScanDeviceDel
      */
     @Override
     public void onScanResult(ICScanDeviceInfo deviceInfo) {
-        boolean extis = false;
+        boolean exists = false;
         for (ICScanDeviceInfo info : _devices) {
             //如果列表存在该设备信息, 则更新RSSI
             if (info.getMacAddr().equalsIgnoreCase(deviceInfo.getMacAddr())) {
-                extis = true;
+                exists = true;
                 info.setRssi(deviceInfo.getRssi());
                 break;
             }
         }
-        if (!extis) {
+        if (!exists) {
             LogUtil.d("TAG", "device : " + deviceInfo.getName());
             _devices.add(deviceInfo);
             ICDevice device = new ICDevice();
